@@ -17,10 +17,10 @@ interface UiConfigProvider {
     val applicationId: String
     val versionName: String
     val predefinedGp: PredefinedGp
-    val predefinedProposition: OriginType
+    val predefinedProposition: OriginType?
     val isTriageAvailable: Boolean
     val shouldShowOnboardingFormDisclaimer: Boolean
-    val smartLookProjectKey: String
+    val smartLookProjectKey: String?
     val isSelfTestAvailable: Boolean
     val isProfilePortalLinksAvailable: Boolean
     val isChatButtonAlwaysPrimary: Boolean

@@ -1,0 +1,3 @@
+package com.zenrelia.innolib.data
+
+data class UserAgentParameters(val labelCode: String, val appVersion: String)

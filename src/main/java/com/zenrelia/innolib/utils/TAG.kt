@@ -1,0 +1,4 @@
+package com.zenrelia.innolib.utils
+
+val Any.TAG: String
+    get() = this::class.java.simpleName

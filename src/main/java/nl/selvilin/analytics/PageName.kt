@@ -1,0 +1,5 @@
+package nl.selvilin.analytics
+
+enum class PageName(val value: String) {
+    CUSTOM_REVIEW("custom_review")
+}

@@ -1,0 +1,5 @@
+package nl.selvilin.api
+
+interface JWTHandler {
+    var token: String?
+}

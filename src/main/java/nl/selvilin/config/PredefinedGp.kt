@@ -1,0 +1,5 @@
+package nl.selvilin.config
+
+sealed class PredefinedGp {
+    object Undefined : PredefinedGp()
+}

@@ -1,0 +1,3 @@
+package nl.selvilin.domain.analytics
+
+data class AnalyticsEvent(val eventName: EventKey, val eventCategory: EventCategory? = null)

@@ -1,0 +1,3 @@
+package nl.selvilin.domain.model.chat
+
+data class ActionMessage(val type: ActionType, val context: Map<ActionParameters, String>)

@@ -1,0 +1,3 @@
+package nl.selvilin.domain.repository
+
+interface TriageProvider

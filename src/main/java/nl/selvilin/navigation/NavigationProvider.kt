@@ -1,0 +1,3 @@
+package nl.selvilin.navigation
+
+interface NavigationProvider

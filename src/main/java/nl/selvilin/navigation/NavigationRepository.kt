@@ -1,0 +1,3 @@
+package nl.selvilin.navigation
+
+class NavigationRepository : NavigationProvider

@@ -1,0 +1,3 @@
+package nl.selvilin.ui.onboarding.gpoptionalonboarding.models
+
+enum class OriginType

@@ -1,0 +1,5 @@
+package nl.selvilin.ui.onboarding.model
+
+enum class Gender {
+    MALE, FEMALE
+}
