@@ -9,7 +9,7 @@ import org.matomo.sdk.extra.TrackHelper
 /**
  * An event without a category is tracked under the category "event".
  */
-class MatomoAnalytics(private val tracker: Tracker) : Analytics {
+class MatomoAnalytics(val tracker: Tracker) : Analytics {
     override fun logEvent(event: AnalyticsEvent) =
         TrackHelper.track().event(event.eventCategory?.value ?: "event", event.eventName.value).with(tracker)
 
