@@ -3,7 +3,7 @@ package org.matomo.sdk
 
 import android.content.Context
 
-class Matomo private constructor(val context: Context) {
+class Matomo private constructor(context: Context) {
     companion object {
         fun getInstance(context: Context) = Matomo(context.applicationContext)
     }

@@ -4,7 +4,7 @@ package org.matomo.sdk
 
 import android.util.Log
 
-class Tracker(val apiUrl: String, val siteId: Int, val matomo: Matomo) {
+class Tracker(val apiUrl: String, val siteId: Int, matomo: Matomo) {
     private val callbacks = mutableListOf<(Map<String, String>) -> Unit>()
 
     fun addTrackingCallback(callback: (Map<String, String>) -> Unit) {

@@ -1,6 +1,6 @@
-// Stand-in for the app's backend, which can't be had here: an in-memory server on this machine
-// (OkHttp MockWebServer) serving the routes SelvilinApi calls. Every route but register and login
-// needs the bearer token of a registered user; answers are computed from the stored users.
+// Stand-in for the app's backend, which can't be had here: an in-memory MockWebServer on this machine
+// serving the routes SelvilinApi calls. All but register and login need a registered user's bearer
+// token; answers are computed from the stored users.
 package nl.selvilin.backend
 
 import com.squareup.moshi.Moshi

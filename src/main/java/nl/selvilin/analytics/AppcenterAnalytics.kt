@@ -38,7 +38,7 @@ class AppcenterAnalytics : Analytics {
         // "settings/privacy". Without a slash, both are the whole screen name.
         val firstHeaderName = screenName.split('/').first()
         propertyMap["category"] = firstHeaderName
-        val lastKey = screenName.replace("$firstHeaderName/", "")
+        val lastKey = screenName.removePrefix("$firstHeaderName/")
         AppCenterUtils.trackEvent(lastKey, propertyMap)
     }
 

@@ -21,6 +21,7 @@ object FirebaseUtils {
                         emitter.onError(Throwable("Failed when getting Firebase Messaging token"))
                     }
                 }
+                task.addOnFailureListener(emitter::onError)
             } catch (e: IllegalStateException) {
                 // The exception is reported and also passed to the subscriber.
                 AppCenterUtils.reportException(e, "Failed when getting Firebase Messaging token")

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Robolectric starts PZPApp from the manifest before each test; the app's API calls go to the backend stand-in. */
+/** Robolectric starts PZPApp from the manifest before each test; its API calls go to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val backend = BackendStandIn().also { System.setProperty("selvilin.api.url", it.url) }
@@ -22,7 +22,7 @@ abstract class AppTest {
         koin.get<MatomoAnalytics>().tracker.addTrackingCallback { hits += it }
     }
 
-    /** Runs the main looper until the condition holds, giving background work up to five seconds. */
+    /** Runs the main looper until the condition holds, for up to five seconds. */
     fun awaitMain(condition: () -> Boolean) {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()

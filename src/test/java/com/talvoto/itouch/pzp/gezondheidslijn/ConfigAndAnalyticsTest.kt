@@ -1,5 +1,9 @@
 package com.talvoto.itouch.pzp.gezondheidslijn
 
+import android.content.pm.ServiceInfo
+import androidx.core.os.bundleOf
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.ingestion.models.EventLog
 import com.microsoft.appcenter.channel.AbstractChannelListener
@@ -24,6 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -114,10 +119,21 @@ class ConfigAndAnalyticsTest : AppTest() {
     }
 
     @Test
-    fun pushTokenWithoutFirebase() {
+    fun pushTokenErrors() {
         FirebaseUtils.getFirebaseToken().test().assertError(IllegalStateException::class.java)
         assertEquals("Failed when getting Firebase Messaging token", lastHandledException().message)
         FirebaseUtils.removeFirebaseToken().test().assertComplete()
         assertEquals("Failed when deleting Firebase Messaging token", lastHandledException().message)
+        val components = "com.google.firebase.components"
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = "$components.ComponentDiscoveryService"
+            metaData = bundleOf(*listOf("messaging.FirebaseMessaging", "installations.FirebaseInstallations")
+                .map { "$components:com.google.firebase.${it}Registrar" to "$components.ComponentRegistrar" }.toTypedArray())
+        })
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1").build())
+        var failure: Throwable? = null
+        FirebaseUtils.getFirebaseToken().subscribe({}, { failure = it })
+        awaitMain { failure != null }
     }
 }

@@ -12,7 +12,6 @@ import nl.selvilin.domain.repository.UserProvider
 import nl.selvilin.ui.home.inappreview.CustomInAppReviewDialog
 import nl.selvilin.ui.home.missinguserinfo.MissingUserInfoDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
