@@ -74,11 +74,6 @@ object AppCenterUtils {
     }
 
     fun trackEvent(name: String, properties: Map<String, String>) {
-        // Text description of the event; built but not used
-        var text = "name: $name\n"
-        properties.forEach {
-            text += "key : ${it.key} value : ${it.value}\n"
-        }
         Analytics.trackEvent(name, properties)
     }
 }
