@@ -38,7 +38,7 @@ object FirebaseUtils {
             try {
                 FirebaseMessaging.getInstance().deleteToken()
                     .addOnSuccessListener { TAG }
-            } catch (e: java.lang.IllegalStateException) {
+            } catch (e: IllegalStateException) {
                 AppCenterUtils.reportException(e, "Failed when deleting Firebase Messaging token")
             }
         }
