@@ -6,8 +6,7 @@ import nl.selvilin.ui.demo.model.DemoPage
 
 class PZPDemoStepsRepository : DemoStepsProvider {
     /**
-     * Three intro pages, shown in list order, each pairing a title, image and text resource. The
-     * unnamed last argument is false for every page.
+     * Three intro pages, shown in list order, each pairing a title, image and text resource.
      */
     override fun getDemoSteps(): List<DemoPage.DemoStep> =
         listOf(
@@ -15,19 +14,19 @@ class PZPDemoStepsRepository : DemoStepsProvider {
                 stringTitle = R.string.onboarding_title_0,
                 drawableImage = R.drawable.ic_welcome,
                 stringText = R.string.onboarding_text_0,
-                false
+                showLanguagePicker = false
             ),
             DemoPage.DemoStep(
                 stringTitle = R.string.onboarding_title_1,
                 drawableImage = R.drawable.ic_onboarding_1,
                 stringText = R.string.onboarding_text_1,
-                false
+                showLanguagePicker = false
             ),
             DemoPage.DemoStep(
                 stringTitle = R.string.onboarding_title_2,
                 drawableImage = R.drawable.ic_onboarding_2,
                 stringText = R.string.onboarding_text_2,
-                false
+                showLanguagePicker = false
             )
         )
 }
