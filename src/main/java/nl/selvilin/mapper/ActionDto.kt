@@ -11,12 +11,12 @@ import nl.selvilin.domain.model.chat.ActionType
 import nl.selvilin.domain.utilities.extensions.toEpochMilli
 
 internal fun ActionDto.mapToLocal(): ActionLocal {
-    val hashMap = context.toMutableMap()
+    val localContext = context.toMutableMap()
     // Every stored action starts enabled; this overwrites any IS_ENABLED value sent by the server.
-    hashMap.put(nl.selvilin.api.model.chat.ActionParameters.IS_ENABLED.key, true.toString())
+    localContext.put(nl.selvilin.api.model.chat.ActionParameters.IS_ENABLED.key, true.toString())
     return ActionLocal(
         type = type,
-        context = hashMap
+        context = localContext
     )
 }
 
